@@ -1,0 +1,38 @@
+package com.zalmetor.app.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalmetor.app.R;
+import com.zalmetor.app.bean.NewVipChildBean;
+
+/**
+ * Same row binding as NewVipAdapter, for NewVipChildBean data, except that the item_more control
+ * is hidden.
+ */
+public class NewVipAdapter2  extends BaseQuickAdapter<NewVipChildBean.DataBean,BaseViewHolder>{
+    public NewVipAdapter2(int layoutId){
+        super(layoutId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, NewVipChildBean.DataBean bean) {
+        Glide.with(mContext).load(bean.getAvatar())
+                .placeholder(R.mipmap.app_icon)
+                .error(R.mipmap.app_icon)
+                .dontAnimate().into((ImageView)holder.getView(R.id.item_img_head));
+        Glide.with(mContext).load(bean.getIcon()).into((ImageView)holder.getView(R.id.item_img_level));
+        holder.setText(R.id.item_tv_name,bean.getName())
+                .setText(R.id.item_tv_zt_num,bean.getZt_num())
+                .setText(R.id.item_tv_total_pv,bean.getTotal_pv()+"PV")
+                .setText(R.id.item_tv_self_total_pv,bean.getSelf_total_pv()+"PV")
+                .setText(R.id.item_tv_self_mon_pv,bean.getSelf_mon_pv()+"PV")
+                .addOnClickListener(R.id.item_more);
+        // item_more is hidden after the shared chained binding, so the child click registered
+        // above has no visible target.
+        holder.setVisible(R.id.item_more,false);
+
+    }
+}
