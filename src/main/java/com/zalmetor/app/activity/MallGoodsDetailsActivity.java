@@ -436,7 +436,7 @@ public class MallGoodsDetailsActivity extends BaseActivity implements MyScrollVi
                 try {
                     // For SKU goods every attribute group must be chosen, which selectedAttribute
                     // marks by filling sku with one entry per group.
-                    if ("Y".equals(goodsDetailBean.goodsMsg.is_sku) && sku.size() < 0) {
+                    if ("Y".equals(goodsDetailBean.goodsMsg.is_sku) && sku.size() <= 0) {
                         sku_box.setVisibility(View.VISIBLE);
                         tv_ok_box2.setVisibility(View.VISIBLE);
                         return;

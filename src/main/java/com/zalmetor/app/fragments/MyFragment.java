@@ -85,7 +85,7 @@ import com.zalmetor.app.common.T;
 import com.zalmetor.app.config.Constants;
 import com.zalmetor.app.https.HttpUtils;
 import com.zalmetor.app.https.onOKJsonHttpResponseHandler;
-import com.zalmetor.app.login.v2.WelActivity;
+import com.zalmetor.app.login.v2.WelLoginActivity;
 import com.zalmetor.app.my.CollectionActivity;
 import com.zalmetor.app.my.FootPrintActivity;
 import com.zalmetor.app.my.MyInComeActivity;
@@ -419,7 +419,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
         switch (view.getId()) {
             //跳转登录
             case R.id.ll_info2:
-                openActivity(WelActivity.class);
+                openActivity(WelLoginActivity.class);
 
                 break;
             //跳转个人信息

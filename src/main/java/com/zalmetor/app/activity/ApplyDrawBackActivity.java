@@ -1,0 +1,8 @@
+package com.zalmetor.app.activity;
+
+public class ApplyDrawBackActivity extends PlainActivity {
+
+    public ApplyDrawBackActivity() {
+        super("申请退款");
+    }
+}

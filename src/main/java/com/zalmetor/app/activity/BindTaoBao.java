@@ -1,0 +1,8 @@
+package com.zalmetor.app.activity;
+
+public class BindTaoBao extends PlainActivity {
+
+    public BindTaoBao() {
+        super("淘宝授权");
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalmetor.app.activity;
+
+public class FeedBackActivity extends PlainActivity {
+
+    public FeedBackActivity() {
+        super("意见反馈");
+    }
+}

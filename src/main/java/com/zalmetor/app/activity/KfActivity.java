@@ -1,0 +1,8 @@
+package com.zalmetor.app.activity;
+
+public class KfActivity extends PlainActivity {
+
+    public KfActivity() {
+        super("在线客服");
+    }
+}

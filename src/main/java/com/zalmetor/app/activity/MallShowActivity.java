@@ -1,0 +1,8 @@
+package com.zalmetor.app.activity;
+
+public class MallShowActivity extends PlainActivity {
+
+    public MallShowActivity() {
+        super("商城");
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalmetor.app.activity;
+
+public class PayOrderMoneyActivity extends PlainActivity {
+
+    public PayOrderMoneyActivity() {
+        super("支付订单");
+    }
+}

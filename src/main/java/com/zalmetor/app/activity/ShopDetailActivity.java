@@ -1,0 +1,8 @@
+package com.zalmetor.app.activity;
+
+public class ShopDetailActivity extends PlainActivity {
+
+    public ShopDetailActivity() {
+        super("店铺");
+    }
+}

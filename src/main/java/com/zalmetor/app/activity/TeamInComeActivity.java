@@ -1,0 +1,8 @@
+package com.zalmetor.app.activity;
+
+public class TeamInComeActivity extends PlainActivity {
+
+    public TeamInComeActivity() {
+        super("团队收益");
+    }
+}

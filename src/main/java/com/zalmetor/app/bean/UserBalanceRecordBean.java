@@ -1,0 +1,7 @@
+package com.zalmetor.app.bean;
+
+/**
+ * A balance record.
+ */
+public class UserBalanceRecordBean {
+}

@@ -1,0 +1,10 @@
+package com.zalmetor.app.my;
+
+import com.zalmetor.app.activity.PlainActivity;
+
+public class MyMessageActivity extends PlainActivity {
+
+    public MyMessageActivity() {
+        super("我的消息");
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalmetor.app.utils;
+
+import com.google.gson.Gson;
+
+public class GsonUtil {
+
+    private static final Gson gson = new Gson();
+
+    public static <T> T gsonToBean(String json, Class<T> cls) {
+        return gson.fromJson(json, cls);
+    }
+}
