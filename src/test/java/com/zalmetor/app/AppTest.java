@@ -6,8 +6,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -34,6 +37,8 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+        // An earlier test's click may leave ButterKnife's click guard shut, its reopening dropped with the looper reset.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

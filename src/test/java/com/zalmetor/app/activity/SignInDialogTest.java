@@ -3,7 +3,6 @@ package com.zalmetor.app.activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalmetor.app.AppTest;
 import com.zalmetor.app.R;
@@ -11,7 +10,6 @@ import com.zalmetor.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +18,6 @@ public class SignInDialogTest extends AppTest {
 
     @Test
     public void showsTheMessageAndCloses() {
-        // An earlier test's click may leave ButterKnife's click guard shut, its reopening dropped with the looper reset.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInDialog.class).putExtra("msg", "签到成功，积分+10");
         SignInDialog dialog = Robolectric.buildActivity(SignInDialog.class, intent).setup().get();
         assertEquals("签到成功，积分+10", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalmetor.app.AppTest;
 import com.zalmetor.app.R;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,8 +35,6 @@ public class TrueNameActivityTest extends AppTest {
     private TrueNameActivity activity;
 
     private void open() throws IOException {
-        // An earlier test's click may leave ButterKnife's click guard shut, its reopening dropped with the looper reset.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         SPUtils.saveStringData(app, "token", "seed-token");
         for (String name : new String[]{"back.jpg", "front.jpg"}) {
             try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
