@@ -3,18 +3,13 @@ package com.zalmetor.app.base;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.Toast;
 
 import com.zalmetor.app.utils.BroadcastContants;
 import com.zalmetor.app.utils.BroadcastManager;
-import com.zalmetor.app.widget.LoadingDialog;
 
 import java.io.Serializable;
 
@@ -26,7 +21,6 @@ public abstract class BaseLazyFragment extends Fragment {
     protected Context context;
 
     private boolean isLoaded;
-    private LoadingDialog loadingDialog;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -74,72 +68,36 @@ public abstract class BaseLazyFragment extends Fragment {
         }
     }
 
-    public void setStatusBar(final int color) {
-        runOnUi(new Runnable() {
-            @Override
-            public void run() {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Window window = getActivity().getWindow();
-                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    window.setStatusBarColor(color);
-                }
-            }
-        });
+    // The host is a BaseActivity: these run its helpers on the UI thread.
+    private BaseActivity host() {
+        return (BaseActivity) context;
     }
 
-    public void showToast(final String msg) {
-        runOnUi(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            }
-        });
+    public void setStatusBar(int color) {
+        runOnUi(() -> host().setStatusBar(color));
+    }
+
+    public void showToast(String msg) {
+        runOnUi(() -> host().showToast(msg));
     }
 
     public void showLoadingDialog() {
-        showLoadingDialog("加载中...");
+        runOnUi(() -> host().showLoadingDialog());
     }
 
-    public void showLoadingDialog(final String msg) {
-        runOnUi(new Runnable() {
-            @Override
-            public void run() {
-                if (loadingDialog == null) {
-                    loadingDialog = new LoadingDialog(context);
-                }
-                loadingDialog.setMessage(msg);
-                if (!loadingDialog.isShowing()) {
-                    loadingDialog.show();
-                }
-            }
-        });
+    public void showLoadingDialog(String msg) {
+        runOnUi(() -> host().showLoadingDialog(msg));
     }
 
     public void closeLoadingDialog() {
-        runOnUi(new Runnable() {
-            @Override
-            public void run() {
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
-                }
-            }
-        });
+        runOnUi(() -> host().closeLoadingDialog());
     }
 
     public void openActivity(Class<?> cls) {
         openActivity(cls, null);
     }
 
-    public void openActivity(final Class<?> cls, final Bundle bundle) {
-        runOnUi(new Runnable() {
-            @Override
-            public void run() {
-                Intent intent = new Intent(context, cls);
-                if (bundle != null) {
-                    intent.putExtras(bundle);
-                }
-                context.startActivity(intent);
-            }
-        });
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        runOnUi(() -> host().openActivity(cls, bundle));
     }
 }

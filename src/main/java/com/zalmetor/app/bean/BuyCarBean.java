@@ -42,10 +42,6 @@ public class BuyCarBean implements Serializable {
         this.img = img;
     }
 
-    public String getMerchant_id() {
-        return merchant_id;
-    }
-
     public void setMerchant_id(String merchant_id) {
         this.merchant_id = merchant_id;
     }
@@ -56,10 +52,6 @@ public class BuyCarBean implements Serializable {
 
     public void setNum(String num) {
         this.num = num;
-    }
-
-    public String getOld_price() {
-        return old_price;
     }
 
     public void setOld_price(String old_price) {
@@ -80,10 +72,6 @@ public class BuyCarBean implements Serializable {
 
     public void setDeduction_point(String deduction_point) {
         this.deduction_point = deduction_point;
-    }
-
-    public String getPostage() {
-        return postage;
     }
 
     public void setPostage(String postage) {

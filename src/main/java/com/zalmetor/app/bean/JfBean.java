@@ -27,33 +27,9 @@ public class JfBean {
             return item;
         }
 
-        public static class ItemBean {
-            private String goods_id;
-            private String goods_name;
-            private String img;
-            private String price;
-            private String actual_price;
+        /** The reward goods, as in sign-in, with its price in points. */
+        public static class ItemBean extends SignBean.DataBean.ItemBean {
             private Double point_price;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public String getActual_price() {
-                return actual_price;
-            }
 
             public Double getPoint_price() {
                 return point_price;

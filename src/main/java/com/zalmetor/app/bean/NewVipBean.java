@@ -77,50 +77,16 @@ public class NewVipBean {
             }
         }
 
-        public static class ListArrBean {
+        /** A member under the user: the same figures as a child member, with its uid. */
+        public static class ListArrBean extends NewVipChildBean.DataBean {
             private String uid;
-            private String avatar;
-            private String icon;
-            private String name;
-            private String zt_num;
-            private String total_pv;
-            private String self_total_pv;
-            private String self_mon_pv;
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getIcon() {
-                return icon;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getZt_num() {
-                return zt_num;
-            }
-
-            public String getTotal_pv() {
-                return total_pv;
-            }
-
-            public String getSelf_total_pv() {
-                return self_total_pv;
-            }
-
-            public String getSelf_mon_pv() {
-                return self_mon_pv;
-            }
 
             /**
              * Gives "uid,name"; the member screen splits it to request this member's own list.
              */
             @Override
             public String toString() {
-                return uid + "," + name;
+                return uid + "," + getName();
             }
         }
     }

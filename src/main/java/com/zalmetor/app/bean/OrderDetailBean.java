@@ -1,12 +1,11 @@
 package com.zalmetor.app.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * One order with its line items.
  */
-public class OrderDetailBean implements Serializable {
+public class OrderDetailBean {
     public String id;
     public String order_num;
     public String title;
@@ -20,7 +19,7 @@ public class OrderDetailBean implements Serializable {
     public String drawback_refuse_reason;
     public List<OrderDetail2> detail;
 
-    public static class OrderDetail2 implements Serializable {
+    public static class OrderDetail2 {
         public String img;
         public String goods_name;
         public String num;

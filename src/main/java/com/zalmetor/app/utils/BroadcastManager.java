@@ -2,11 +2,9 @@ package com.zalmetor.app.utils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,13 +36,6 @@ public class BroadcastManager {
         destroy(action);
         manager.registerReceiver(receiver, new IntentFilter(action));
         receivers.put(action, receiver);
-    }
-
-    public void sendBroadcast(String action, String tag, Serializable ser) {
-        Intent intent = new Intent(action);
-        intent.putExtra(TAG, tag);
-        intent.putExtra(SER, ser);
-        manager.sendBroadcast(intent);
     }
 
     public void destroy(String action) {

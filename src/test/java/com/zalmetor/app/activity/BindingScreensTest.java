@@ -38,10 +38,12 @@ public class BindingScreensTest extends AppTest {
 
     private static List<Field> viewFields(Class<?> c) {
         List<Field> out = new ArrayList<>();
-        for (Field f : c.getDeclaredFields()) {
-            if (View.class.isAssignableFrom(f.getType())) {
-                f.setAccessible(true);
-                out.add(f);
+        for (Class<?> k = c; k.getName().startsWith("com.zalmetor.app"); k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                if (View.class.isAssignableFrom(f.getType())) {
+                    f.setAccessible(true);
+                    out.add(f);
+                }
             }
         }
         return out;
