@@ -1,3 +1,7 @@
+// Stand-in for the app's backend and the WeChat sign-in service: one HTTPS server on 127.0.0.1:443 for every host,
+// answering from in-memory state seeded from the file in system property server.data.
+// The state lives in the system properties (plain java.util maps and lists), so every class loader that loads this
+// class (Robolectric makes its own) sees the same data as the one server of this JVM.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -33,12 +37,6 @@ import java.util.regex.Pattern;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/**
- * Stand-in for the app's backend and the WeChat sign-in service: one HTTPS server on 127.0.0.1:443 for every host,
- * answering from in-memory state seeded from the file in system property {@code server.data}.
- * The state lives in the system properties (plain java.util maps and lists), so every class loader that loads this
- * class (Robolectric makes its own) sees the same data as the one server of this JVM.
- */
 public class StubServer {
     private static final String KEY = "stubserver.state";
     private static final int SIGN_DAYS = 7;

@@ -1,13 +1,19 @@
 package com.zalmetor.app.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
-
 
 import com.zalmetor.app.AppTest;
 import com.zalmetor.app.R;
@@ -23,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,16 +40,66 @@ import static org.robolectric.Shadows.shadowOf;
 public class TrueNameActivityTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+    private final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     private TrueNameActivity activity;
+
+    /** The device's media provider, which Robolectric lacks: it answers an album query with the pictures it holds. */
+    public static class Album extends ContentProvider {
+        /** Paths, oldest first. */
+        static final List<String> paths = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            List<String> rows = new ArrayList<>(paths);
+            if ((MediaStore.Images.Media.DATE_ADDED + " DESC").equals(sortOrder)) {
+                Collections.reverse(rows);
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (String path : rows) {
+                cursor.addRow(new Object[]{path});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
 
     private void open() throws IOException {
         SPUtils.saveStringData(app, "token", "seed-token");
-        for (String name : new String[]{"back.jpg", "front.jpg"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
+        Album.paths.clear();
+        pictures.mkdirs();
+        for (String name : new String[]{"front.jpg", "back.jpg"}) {
+            File file = new File(pictures, name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
+            Album.paths.add(file.getAbsolutePath());
         }
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TrueNameActivity.start(host, "");
         activity = Robolectric.buildActivity(TrueNameActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -73,6 +132,15 @@ public class TrueNameActivityTest extends AppTest {
 
     private void fill(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void withoutPermissionTheAlbumIsAskedFor() throws IOException {
+        open();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(R.id.img_idCard_z);
+        assertEquals(0, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_images)).getAdapter().getCount());
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
