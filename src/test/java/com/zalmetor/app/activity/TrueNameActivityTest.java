@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.zalmetor.app.AppTest;
@@ -123,6 +124,7 @@ public class TrueNameActivityTest extends AppTest {
         crop.findViewById(R.id.tv_confirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        await(() -> ((ImageView) activity.findViewById(view)).getDrawable() != null);
     }
 
     private void submit(String expectedToast) {
