@@ -146,8 +146,6 @@ public class TrueNameActivity extends BaseActivity {
                     return;
                 }
 
-                Log.e(TAG, "onViewClicked: name" + et_trueName.getText().toString());
-                Log.e(TAG, "onViewClicked: idcard" + et_trueIDNum.getText().toString());
                 Log.e(TAG, "onViewClicked: idcard_headz" + cardFile_z);
                 Log.e(TAG, "onViewClicked: idcard_headf" + cardFile_f);
                 Log.e(TAG, "onViewClicked: verify_id" + verify_id);
@@ -183,7 +181,7 @@ public class TrueNameActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                                ToastUtils.showShortToast(TrueNameActivity.this, throwable.getMessage());
                             }
 
                         });

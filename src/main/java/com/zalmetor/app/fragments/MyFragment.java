@@ -559,7 +559,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                        Log.e(TAG, "onSuccess: 实名认证结果"+responseString );
+                        Log.e(TAG, "onSuccess: 实名认证结果"+statusCode );
                         ToastBean bean = GsonUtil.gsonToBean(responseString, ToastBean.class);
                         if (bean.getCode() == 0) {
                             TrueNameResuleBean2 bean2 = GsonUtil.gsonToBean(responseString, TrueNameResuleBean2.class);
@@ -770,8 +770,8 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
 
                                     if (tbIdLength > 6) {
 
-                                        String[] chars = taobaoId.substring(tbIdLength - 6, tbIdLength).split("");
-                                        String tbUid = chars[1] + chars[2] + chars[5] + chars[6] + chars[3] + chars[4];
+                                        String[] chars = taobaoId.substring(tbIdLength - 6, tbIdLength).split("(?!^)");
+                                        String tbUid = chars[0] + chars[1] + chars[4] + chars[5] + chars[2] + chars[3];
                                         bindingTaobao(tbUid);
                                     }
 
@@ -1095,7 +1095,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                         txtGrade.setText(jsonObject.getJSONObject("data").getString("exp"));
 
 
-                        pbProgressbar.setProgress(Integer.valueOf(jsonObject.getJSONObject("data").getString("exp")));
+                        pbProgressbar.setProgress((int) Double.parseDouble(jsonObject.getJSONObject("data").getString("exp")));
                         txtLastMonth.setText(jsonObject.getJSONObject("data").getString("amount_last"));
                         txtNowMonth.setText(jsonObject.getJSONObject("data").getString("amount_current"));
                         txtToday.setText(jsonObject.getJSONObject("data").getString("amount_today"));
@@ -1330,6 +1330,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                         JSONObject data = jsonObject.getJSONObject("data");
                         String uid = data.optString("uid");
                         String token = data.optString("token");
+                        mAcache = ACache.get(getActivity());
                         mAcache.put("token", token);
                         SPUtils.saveStringData(context, "token", token);
                         SPUtils.saveStringData(context, "uid", uid);

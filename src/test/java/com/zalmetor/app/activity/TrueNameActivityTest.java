@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TrueNameActivityTest extends AppTest {
@@ -176,5 +178,6 @@ public class TrueNameActivityTest extends AppTest {
         assertEquals("3", server.verifyState(PHONE));
         assertEquals("张三", server.user(PHONE).get("verify_name"));
         assertEquals("11010519491231002X", server.user(PHONE).get("verify_idcard"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("张三") || log.msg.contains("002X")));
     }
 }

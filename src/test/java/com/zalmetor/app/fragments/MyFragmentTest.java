@@ -41,6 +41,7 @@ import com.zalmetor.app.my.PutForwardActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -136,6 +137,15 @@ public class MyFragmentTest extends AppTest {
     }
 
     @Test
+    public void decimalExperienceStillFillsThePage() {
+        server.user(PHONE).put("exp", "120.5");
+        open(true);
+        await(() -> text(R.id.txt_today).equals("12.50"));
+        assertEquals("120.5", text(R.id.txt_grade));
+        settle();
+    }
+
+    @Test
     public void navRowsOpenTheirScreens() {
         open(true);
         go(R.id.ll_info, MyInformationActivity.class);
@@ -200,6 +210,7 @@ public class MyFragmentTest extends AppTest {
         assertEquals("fail", failed.getStringExtra("tag"));
         assertEquals("102", failed.getStringExtra("id"));
         assertEquals("照片不清晰", failed.getStringExtra("exp"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("110101199001011234")));
         go(R.id.tv_click_sj, SjActivity.class);
         user.put("is_mch_verify", "4");
         assertEquals("fail_sj", go(R.id.tv_click_sj, TrueNameResultFailActivity.class).getStringExtra("tag"));

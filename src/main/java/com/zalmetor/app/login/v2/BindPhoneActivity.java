@@ -258,10 +258,7 @@ public class BindPhoneActivity extends BaseActivity {
         params.put("pwd1",etPswtwo.getText().toString().trim());
         params.put("paypass",etPassWord.getText().toString().trim());
         params.put("pwd2",et_savePass.getText().toString().trim());
-        Log.e("BaseActivity", "bindPhone: phone="+etOne.getText().toString().trim() );
-        Log.e("BaseActivity", "bindPhone: code="+etTwo.getText().toString().trim() );
         Log.e("BaseActivity", "bindPhone: type="+getIntent().getStringExtra("type") );
-        Log.e("BaseActivity", "bindPhone: openid="+getIntent().getStringExtra("openid") );
         Log.e("BaseActivity", "bindPhone: name="+getIntent().getStringExtra("name") );
         Log.e("BaseActivity", "bindPhone: avatar="+getIntent().getStringExtra("avatar") );
         if (!CommonUtils.isNetworkAvailable()) {
@@ -284,14 +281,13 @@ public class BindPhoneActivity extends BaseActivity {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
                     String strResult = new String(bytes);
-                    LogUtils.d( "BaseActivity",strResult.toString());
-                    Log.e("wky", "onSuccess:======== " + strResult);
+                    // 响应中含有 token，只记录状态码
+                    LogUtils.d( "BaseActivity","onSuccess()--" + i);
                     try {
                         final JSONObject object = new JSONObject(strResult);
                         String code = object.optString("code");
                         String msg = object.optString("msg");
                         if ("0".equalsIgnoreCase(code)) {
-                            showToast("绑定成功");
                             //保存账号及登录信息
                             SPUtils.saveStringData(BindPhoneActivity.this,"phone", etOne.getText().toString());
                             mAcache.put("token", object.getJSONObject("data").getString("token"));
@@ -300,6 +296,7 @@ public class BindPhoneActivity extends BaseActivity {
                             CaiNiaoApplication.setUserBean(new UserBean(object.getJSONObject("data").getString("uid"),"1",object.getJSONObject("data").getString("token")));
                             SPUtils.saveStringData(BindPhoneActivity.this,"token",object.getJSONObject("data").getString("token"));
                             SPUtils.saveStringData(BindPhoneActivity.this,"uid",object.getJSONObject("data").getString("uid"));
+                            showToast("绑定成功");
                             finishPreActivity();
                             finish();
                         }else{
@@ -309,6 +306,7 @@ public class BindPhoneActivity extends BaseActivity {
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                         LogUtils.d( "BaseActivity",e1.toString());
+                        showToast("服务器错误");
                     }
                 }
 
@@ -382,6 +380,7 @@ public class BindPhoneActivity extends BaseActivity {
                 etPsw.setVisibility(View.VISIBLE);
                 etPswtwo.setVisibility(View.VISIBLE);
                 etPassWord.setVisibility(View.VISIBLE);
+                et_savePass.setVisibility(View.VISIBLE);
                 time.start();
                 btnAction.setText("绑定");
                 btnAction.setEnabled(false);
@@ -430,5 +429,6 @@ public class BindPhoneActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         SMSSDK.unregisterEventHandler(eh);
+        time.cancel();
     }
 }

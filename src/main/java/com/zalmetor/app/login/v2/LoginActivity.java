@@ -54,6 +54,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
+    @Override
     protected void initData() {
         mAcache = ACache.get(this);
     }
@@ -120,7 +128,8 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                    LogUtils.e("BaseActivity", "onSuccess()--" + responseString);
+                    // 响应中含有 token，只记录状态码
+                    LogUtils.e("BaseActivity", "onSuccess()--" + statusCode);
                     try {
                         JSONObject object = new JSONObject(responseString);
                         int code = object.optInt("code");
@@ -130,11 +139,9 @@ public class LoginActivity extends BaseActivity {
                         String token=object.optString("token");
                         if (code == 0) {
                             SPUtils.saveStringData(LoginActivity.this,"phone", et_account.getText().toString());
-                            SPUtils.saveStringData(LoginActivity.this,"pwd", et_psd.getText().toString());
                             mAcache.put("token", token);
                             mAcache.put("group_id", group_id);
                             mAcache.put("accout", account);
-                            mAcache.put("password", pwd);
                             SPUtils.saveStringData(LoginActivity.this,"token",token);
                             CaiNiaoApplication.setUserBean(new UserBean(uid, group_id, token));
                             SPUtils.saveStringData(LoginActivity.this, "token", token);
@@ -163,6 +170,7 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String res, Throwable e) {
                     LogUtils.e("BaseActivity", "onFailure()--" + res);
+                    showToast(e.getMessage());
                 }
             });
         }

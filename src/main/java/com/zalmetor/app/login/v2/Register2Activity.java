@@ -236,15 +236,13 @@ public class Register2Activity extends BaseActivity implements TextWatcher {
 
                     if (code == 0) {
 
-                        //保存账号和密码
+                        //保存账号
                         SPUtils.saveStringData(Register2Activity.this, "phone", phone);
-                        SPUtils.saveStringData(Register2Activity.this, "pwd", psd);
 
                         //缓存token到本地
                         mAcache.put("token", token);
                         mAcache.put("group_id", group_id);
                         mAcache.put("accout", phone);
-                        mAcache.put("password", psd);
                         SPUtils.saveStringData(Register2Activity.this, "token", token);
 
                         UserBean bean = new UserBean(uid, group_id, token);

@@ -131,6 +131,7 @@ public class WelLoginActivity extends BaseActivity {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String
                             responseString, Throwable throwable) {
+                        T.showShort(WelLoginActivity.this, "授权失败");
                     }
                 }
 
@@ -179,7 +180,7 @@ public class WelLoginActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    T.showShort(WelLoginActivity.this, "服务器错误");
                 }
             }
 

@@ -13,6 +13,7 @@ import com.zalmetor.app.common.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -66,7 +67,8 @@ public class BindPhoneActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("倒计时" + (left - 10) + "秒后重发", text(a, R.id.tv_code));
 
-        submit(a, PHONE, server.smsCode(PHONE), "abc123", "abc123", "112233", "445566");
+        String code = server.smsCode(PHONE);
+        submit(a, PHONE, code, "abc123", "abc123", "112233", "445566");
         await(a::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> user = server.user(PHONE);
@@ -74,6 +76,9 @@ public class BindPhoneActivityTest extends AppTest {
         assertEquals("abc123", user.get("pwd"));
         assertEquals(user.get("token"), SPUtils.getStringData(a, "token", ""));
         assertEquals("2", SPUtils.getStringData(a, "uid", ""));
+        for (String secret : new String[] {PHONE, code, OPENID, (String) user.get("token")}) {
+            assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(secret)));
+        }
     }
 
     @Test

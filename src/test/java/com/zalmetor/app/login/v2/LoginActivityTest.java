@@ -8,7 +8,10 @@ import com.zalmetor.app.common.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +33,10 @@ public class LoginActivityTest extends AppTest {
         await(activity::isFinishing);
         String token = SPUtils.getStringData(activity, "token", "");
         assertEquals(server.user(PHONE).get("token"), token);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(token)));
         assertEquals("2", SPUtils.getStringData(activity, "uid", ""));
+        assertEquals("", SPUtils.getStringData(activity, "pwd", ""));
+        assertFalse(new File(activity.getCacheDir(), "ACache/" + "password".hashCode()).exists());
     }
 
     @Test

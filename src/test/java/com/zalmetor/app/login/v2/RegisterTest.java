@@ -15,9 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +67,8 @@ public class RegisterTest extends AppTest {
         assertEquals("445566", user.get("safepass"));
         assertEquals(user.get("token"), SPUtils.getStringData(second, "token", ""));
         assertEquals(user.get("uid"), SPUtils.getStringData(second, "uid", ""));
+        assertEquals("", SPUtils.getStringData(second, "pwd", ""));
+        assertFalse(new File(second.getCacheDir(), "ACache/" + "password".hashCode()).exists());
     }
 
     @Test
