@@ -80,6 +80,14 @@ public class StubServer {
         }
     }
 
+    /** Until the next reset, answers every call with status 500, as a backend that is down. */
+    public void fail() {
+        Map<String, Object> st = state();
+        synchronized (st) {
+            st.put("down", true);
+        }
+    }
+
     /** The user with this phone (live map: token, pwd, paypass, point, is_sign, num, is_verify, cart, ...), or null. */
     public Map<String, Object> user(String phone) {
         Map<String, Object> st = state();
@@ -162,7 +170,10 @@ public class StubServer {
         int status = 200;
         synchronized (st) {
             List<?> page = (List<?>) ((Map<?, ?>) st.get("pages")).get(path);
-            if (page != null) {
+            if (st.containsKey("down")) {
+                status = 500;
+                out = gson.toJson(err(500, "服务器错误"));
+            } else if (page != null) {
                 out = "<html><head><meta charset=\"utf-8\"><title>" + page.get(0) + "</title></head><body><h1>"
                         + page.get(0) + "</h1><p>" + page.get(1) + "</p></body></html>";
             } else {

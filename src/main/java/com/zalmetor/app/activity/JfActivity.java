@@ -138,6 +138,7 @@ public class JfActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                ToastUtils.showShortToast(JfActivity.this, "请求失败");
             }
         });
     }
@@ -146,10 +147,12 @@ public class JfActivity extends BaseActivity {
     protected void initListener() {
         titleFinish.setOnClickListener(view -> finish());
         tvClickOk.setOnClickListener(v -> {
-            // The point price is cut to an int before the comparison. For example, 100 points
-            // against a price of 100.7 compares 100 >= 100 and passes, while 99.5 points against
-            // 100 fails.
-            if (Double.parseDouble(point) >= item.getPoint_price().intValue()) {
+            // Nothing to confirm until the preview has loaded. The points must cover the full
+            // point price: 100 points against a price of 100.7 fail.
+            if (point == null || item == null) {
+                return;
+            }
+            if (Double.parseDouble(point) >= item.getPoint_price()) {
                 //弹出PopWindow
                 popupWindow = new CommonPopupWindow.Builder(this)
                         .setView((R.layout.layout_popu_jf))
@@ -159,7 +162,7 @@ public class JfActivity extends BaseActivity {
                         .setOutsideTouchable(true)
                         .create();
                 popupWindow.setFocusable(true);
-                popupWindow.showAsDropDown(v, Gravity.CENTER, 0, 0);
+                popupWindow.showAsDropDown(v, 0, 0, Gravity.CENTER);
             } else {
                 // The popup is not created when the points fall short.
                 ToastUtils.showShortToast(this, "积分不足");

@@ -260,6 +260,7 @@ public class MallGoodsDetailsActivity extends BaseActivity implements MyScrollVi
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast(responseString);
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -382,7 +383,7 @@ public class MallGoodsDetailsActivity extends BaseActivity implements MyScrollVi
 
                         // Every img tag is forced to full width with auto height so pictures fit
                         // the WebView; null content loads an empty page.
-                        txtDetail.loadData(goodsDetailBean.goodsMsg.content == null ? "" : goodsDetailBean.goodsMsg.content.replaceAll("<img", "<img style='width:100%;height:auto'"), "text/html", "utf-8");
+                        txtDetail.loadDataWithBaseURL(null, goodsDetailBean.goodsMsg.content == null ? "" : goodsDetailBean.goodsMsg.content.replaceAll("<img", "<img style='width:100%;height:auto'"), "text/html", "utf-8", null);
                     }
                 });
             }
@@ -489,6 +490,10 @@ public class MallGoodsDetailsActivity extends BaseActivity implements MyScrollVi
                 finish();
                 break;
             case R.id.to_shop:
+                // Nothing to open until the goods data has loaded.
+                if (goodsDetailBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", goodsDetailBean.goodsMsg.store_id);
                 openActivity(ShopDetailActivity.class, bundle);
@@ -781,9 +786,7 @@ public class MallGoodsDetailsActivity extends BaseActivity implements MyScrollVi
         for (int j = 0; j < sku.size(); j++) {
             JSONObject js = new JSONObject();
             try {
-                // Here attribute_id goes in as the raw string, so the serialized text quotes it,
-                // for example "3" rather than 3, and the match against sku_list follows that form.
-                js.put("attribute_id", sku.get(j).attribute_id);
+                js.put("attribute_id", Integer.parseInt(sku.get(j).attribute_id));
                 js.put("value", sku.get(j).value_list.get(0));
                 skuNow.put(js);
             } catch (JSONException e) {

@@ -143,7 +143,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                ToastUtils.showShortToast(SignActivity.this, "请求失败");
             }
         });
 
@@ -198,7 +198,9 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                                 popupWindow.setFocusable(true);
                                 // The popup is anchored to the tapped button but is sized to fill
                                 // the screen.
-                                popupWindow.showAsDropDown(v, Gravity.CENTER, 0, 0);
+                                popupWindow.showAsDropDown(v, 0, 0, Gravity.CENTER);
+                                // Reloads the sign state, so the button no longer signs in again.
+                                signInData();
                             } else {
                                 ToastUtils.showShortToast(SignActivity.this, "签到失败");
                             }
@@ -206,7 +208,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                            ToastUtils.showShortToast(SignActivity.this, "签到失败");
                         }
                     });
                 }

@@ -31,6 +31,7 @@ public class SignInDialog extends Activity {
     private AlibcLogin alibcLogin;
     private String article_id = "1";
     private String type = "";
+    private ObjectAnimator rotate;
     @BindView(R.id.txt_msg)
     TextView txt_msg;
 
@@ -50,8 +51,8 @@ public class SignInDialog extends Activity {
 
         }
         // It ends at 359 rather than 360 so each repeat does not show the same angle twice. One
-        // turn takes 3 s and repeats forever.
-        ObjectAnimator rotate = ObjectAnimator.ofFloat(sun_icon, "rotation", 0F, 359F);
+        // turn takes 3 s and repeats until the dialog is destroyed.
+        rotate = ObjectAnimator.ofFloat(sun_icon, "rotation", 0F, 359F);
         rotate.setRepeatCount(ObjectAnimator.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setDuration(3000);
@@ -76,6 +77,12 @@ public class SignInDialog extends Activity {
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        rotate.cancel();
+        super.onDestroy();
     }
 
 }

@@ -57,10 +57,10 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // msg.what carries the row index captured when the row was bound. The entry at that
-            // index is removed and the whole list is redrawn. Handler() without a Looper runs on
-            // the thread that created the adapter.
-            mDatas.remove(msg.what);
+            // msg.obj carries the confirmed order itself, so the right row goes even when rows
+            // above it were removed meanwhile. The whole list is redrawn. Handler() without a
+            // Looper runs on the thread that created the adapter.
+            mDatas.remove(msg.obj);
             notifyDataSetChanged();
         }
     };
@@ -70,9 +70,8 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Same index-based removal as the confirm-receipt handler, triggered after a
-            // successful cancel.
-            mDatas.remove(msg.what);
+            // Same removal as the confirm-receipt handler, triggered after a successful cancel.
+            mDatas.remove(msg.obj);
             notifyDataSetChanged();
         }
     };
@@ -85,8 +84,8 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
     @Override
     protected void convert(ViewHolder viewHolder, final OrderDetailBean order_detail, final int position) {
         viewHolder.setText(R.id.txt_order_num, "订单编号：" + order_detail.order_num);
-        // Rows are recycled, so every optional button and the status color are reset first. Each
-        // status case below then turns on only its own buttons.
+        // Rows are recycled, so every optional button, the refund label and the status color are
+        // reset first. Each status case below then turns on only its own buttons.
         viewHolder.getView(R.id.txt_pay).setVisibility(View.GONE);
         viewHolder.getView(R.id.txt_reason).setVisibility(View.GONE);
         viewHolder.getView(R.id.txt_cancle).setVisibility(View.GONE);
@@ -96,6 +95,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
         viewHolder.getView(R.id.txt_danhao).setVisibility(View.GONE);
         viewHolder.getView(R.id.txt_wuliu).setVisibility(View.GONE);
         viewHolder.getView(R.id.txt_mj_ok).setVisibility(View.GONE);
+        viewHolder.setText(R.id.txt_apply_cancle, "申请退款");
         viewHolder.setTextColor(R.id.txt_status, Color.parseColor("#EEC678"));
 
         // sku
@@ -222,9 +222,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
 
             @Override
             public void onClick(View v) {
-                // position is the index captured when this row was bound, not looked up at click
-                // time.
-                cancleOrder(position);
+                cancleOrder(order_detail);
 
             }
         });
@@ -298,7 +296,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
                         dialog.dismiss();
                         // The request is sent only after the user confirms. The negative button
                         // just closes the dialog.
-                        okShouHuo(position);
+                        okShouHuo(order_detail);
 
                     }
                 });
@@ -318,14 +316,13 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
     }
 
     /**
-     * Posts confirmOrder for the order at position. On code 0 the row is removed through
-     * ShouHuoHandle. The server's msg is shown for any parsed reply. A reply without an integer
-     * "code" raises JSONException, so no message appears. A network failure only closes the
-     * loading dialog, in onFinish.
+     * Posts confirmOrder for the order. On code 0 the row is removed through ShouHuoHandle. The
+     * server's msg is shown for any parsed reply. A reply without an integer "code" raises
+     * JSONException, so no message appears. A network failure shows a toast.
      */
-    private void okShouHuo(final int position) {
+    private void okShouHuo(final OrderDetailBean order) {
         RequestParams params = new RequestParams();
-        params.put("order_id", mDatas.get(position).id);
+        params.put("order_id", order.id);
         HttpUtils.post("https://www.shop.example/app.php?c=Order&a=confirmOrder", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -346,7 +343,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
                     String msg = object.optString("msg");
                     if (object.getInt("code") == 0) {
                         // Removal is posted to the handler by index rather than done inline.
-                        ShouHuoHandle.sendEmptyMessage(position);
+                        ShouHuoHandle.obtainMessage(0, order).sendToTarget();
                     }
                     T.showShort(mContext, msg);
                 } catch (JSONException e) {
@@ -356,13 +353,13 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                T.showShort(mContext, "请求失败");
             }
         });
     }
 
     /*取消订单*/
-    private void cancleOrder(final int position) {
+    private void cancleOrder(final OrderDetailBean order) {
         CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setMessage("确定取消该条订单吗？");
 
@@ -371,7 +368,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
 
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                requestCancle(position);
+                requestCancle(order);
 
             }
         });
@@ -389,9 +386,9 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
      * Same flow as okShouHuo, against the cancel endpoint: on code 0 the row is removed through
      * delHandle, and the server's msg is shown for any parsed reply.
      */
-    private void requestCancle(final int position) {
+    private void requestCancle(final OrderDetailBean order) {
         RequestParams params = new RequestParams();
-        params.put("order_id", mDatas.get(position).id);
+        params.put("order_id", order.id);
         HttpUtils.post("https://www.shop.example/app.php?c=Order&a=cancel", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -411,7 +408,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
                     JSONObject object = new JSONObject(responseString);
                     String msg = object.optString("msg");
                     if (object.getInt("code") == 0) {
-                        delHandle.sendEmptyMessage(position);
+                        delHandle.obtainMessage(0, order).sendToTarget();
                     }
                     T.showShort(mContext, msg);
                 } catch (JSONException e) {
@@ -421,7 +418,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                T.showShort(mContext, "请求失败");
             }
         });
     }

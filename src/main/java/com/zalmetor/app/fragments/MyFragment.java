@@ -712,7 +712,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                 .setOutsideTouchable(true)
                 .create();
         popupPass.setFocusable(true);
-        popupPass.showAsDropDown(v, Gravity.CENTER, 0, 0);
+        popupPass.showAsDropDown(v, 0, 0, Gravity.CENTER);
     }
 
     private AlibcLogin alibcLogin;

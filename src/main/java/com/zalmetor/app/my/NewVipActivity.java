@@ -197,7 +197,7 @@ public class NewVipActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                showToast("请求失败");
             }
         });
     }
@@ -295,7 +295,8 @@ public class NewVipActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                newVipAdapter2.setNewData(null);
+                showToast("请求失败");
             }
         });
     }

@@ -39,8 +39,8 @@ public class JfActivityTest extends AppTest {
     @Test
     @SuppressWarnings("unchecked")
     public void enoughPointsOpenTheExchangeOrder() {
-        server.user(PHONE).put("point", "300");
-        JfActivity activity = open("300");
+        server.user(PHONE).put("point", "301");
+        JfActivity activity = open("301");
         assertEquals("积分可兑换精选好物，兑换后包邮到家", ((TextView) activity.findViewById(R.id.tv_jf_title)).getText().toString());
         PopupWindow first = popup();
         first.getContentView().findViewById(R.id.tv_click_jff_cancel).performClick();
@@ -63,10 +63,20 @@ public class JfActivityTest extends AppTest {
 
     @Test
     public void tooFewPointsAreRefused() {
-        server.user(PHONE).put("point", "299");
-        JfActivity activity = open("299");
+        // The item costs 300.5 points.
+        server.user(PHONE).put("point", "300");
+        JfActivity activity = open("300");
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertNull(popup());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void confirmBeforeThePreviewLoadsDoesNothing() {
+        server.fail();
+        JfActivity activity = Robolectric.buildActivity(JfActivity.class).setup().get();
+        settle();
+        activity.findViewById(R.id.tv_click_ok).performClick();
+        assertNull(popup());
     }
 }

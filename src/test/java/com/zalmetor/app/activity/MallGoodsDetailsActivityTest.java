@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalmetor.app.AppTest;
 import com.zalmetor.app.R;
 import com.zalmetor.app.bean.BuyCarBean;
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,5 +163,18 @@ public class MallGoodsDetailsActivityTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WelLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", text(R.id.title_tv));
+        click(R.id.to_shop);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedReloadEndsTheRefresh() {
+        open("1", true);
+        server.fail();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        await(() -> ShadowToast.shownToastCount() == 1);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("服务器错误"));
+        assertFalse(refresh.isRefreshing());
     }
 }

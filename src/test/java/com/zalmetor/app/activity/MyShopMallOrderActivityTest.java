@@ -90,18 +90,26 @@ public class MyShopMallOrderActivityTest extends AppTest {
         assertEquals(View.GONE, shown(6, R.id.txt_danhao));
         assertEquals("拒绝原因: 商品已使用", text(7, R.id.txt_reason));
         assertEquals("已退款", text(8, R.id.txt_status));
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(reused, 1);
+        adapter.bindViewHolder(reused, 2);
+        assertEquals("申请退款", ((TextView) reused.itemView.findViewById(R.id.txt_apply_cancle)).getText().toString());
     }
 
     @Test
     public void cancelAndConfirmReceiptChangeTheOrderAndDropTheRow() {
         open();
+        click(2, R.id.txt_ok_shouhuo);
+        AlertDialog receipt = ShadowAlertDialog.getLatestAlertDialog();
         confirm(0, R.id.txt_cancle, "立即取消");
         await(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("10", server.order("101").get("status"));
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals("订单编号：202405010102", text(0, R.id.txt_order_num));
 
-        confirm(1, R.id.txt_ok_shouhuo, "确认收货");
+        // The receipt dialog opened before the cancel still confirms its own order.
+        receipt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("4", server.order("103").get("status"));
         assertEquals(7, list.getAdapter().getItemCount());

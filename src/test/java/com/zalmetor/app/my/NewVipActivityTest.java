@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,12 @@ public class NewVipActivityTest extends AppTest {
         await(() -> "李四".equals(rowText(1, R.id.item_tv_name)));
         assertEquals("小王", rowText(0, R.id.item_tv_name));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_scName).getVisibility());
+
+        server.fail();
+        row(1).findViewById(R.id.item_more).performClick();
+        await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(" > 李四 > ", text(R.id.tv_scName));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.reViewVip)).getAdapter().getItemCount());
     }
 
     @Test
