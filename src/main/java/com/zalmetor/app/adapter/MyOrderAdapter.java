@@ -342,7 +342,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
                     JSONObject object = new JSONObject(responseString);
                     String msg = object.optString("msg");
                     if (object.getInt("code") == 0) {
-                        // Removal is posted to the handler by index rather than done inline.
+                        // Removal is posted to the handler with the order rather than done inline.
                         ShouHuoHandle.obtainMessage(0, order).sendToTarget();
                     }
                     T.showShort(mContext, msg);

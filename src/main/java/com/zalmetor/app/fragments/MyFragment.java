@@ -234,6 +234,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
         tv_click_name = view.findViewById(R.id.tv_click_name);
         setStatusBar(Color.parseColor("#FDE1C5"));
         alibcLogin = AlibcLogin.getInstance();
+        mAcache = ACache.get(getActivity());
         getLayoutInflater().inflate(R.layout.fragment_my, null);
         banner.setImageLoader(new ImageLoader() {
 
@@ -1330,7 +1331,6 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                         JSONObject data = jsonObject.getJSONObject("data");
                         String uid = data.optString("uid");
                         String token = data.optString("token");
-                        mAcache = ACache.get(getActivity());
                         mAcache.put("token", token);
                         SPUtils.saveStringData(context, "token", token);
                         SPUtils.saveStringData(context, "uid", uid);
