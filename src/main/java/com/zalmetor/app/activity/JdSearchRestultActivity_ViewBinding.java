@@ -23,15 +23,15 @@ import com.zalmetor.app.utils.DrawableCenterTextView;
 public class JdSearchRestultActivity_ViewBinding implements Unbinder {
   private JdSearchRestultActivity target;
 
-  private View view2131297183;
+  private View viewRightIcon;
 
-  private View view2131296885;
+  private View viewJiageSt;
 
-  private View view2131297812;
+  private View viewXiaoliangSt;
 
-  private View view2131297819;
+  private View viewYongjinSt;
 
-  private View view2131297823;
+  private View viewZonghe;
 
   @UiThread
   public JdSearchRestultActivity_ViewBinding(JdSearchRestultActivity target) {
@@ -53,7 +53,7 @@ public class JdSearchRestultActivity_ViewBinding implements Unbinder {
     target.rightIcon = Utils.castView(view, R.id.right_icon, "field 'rightIcon'", ImageView.class);
     // The view is kept here so unbind() can still remove its listener after the target's field is
     // nulled.
-    view2131297183 = view;
+    viewRightIcon = view;
     // DebouncingOnClickListener ignores quick repeat clicks. All five clickable views call the
     // same onViewClicked and pass the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class JdSearchRestultActivity_ViewBinding implements Unbinder {
     target.bgHead = Utils.findRequiredViewAsType(source, R.id.bg_head, "field 'bgHead'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.jiage_st, "field 'jiageSt' and method 'onViewClicked'");
     target.jiageSt = Utils.castView(view, R.id.jiage_st, "field 'jiageSt'", DrawableCenterTextView.class);
-    view2131296885 = view;
+    viewJiageSt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class JdSearchRestultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xiaoliang_st, "field 'xiaoliangSt' and method 'onViewClicked'");
     target.xiaoliangSt = Utils.castView(view, R.id.xiaoliang_st, "field 'xiaoliangSt'", DrawableCenterTextView.class);
-    view2131297812 = view;
+    viewXiaoliangSt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class JdSearchRestultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.yongjin_st, "field 'yongjinSt' and method 'onViewClicked'");
     target.yongjinSt = Utils.castView(view, R.id.yongjin_st, "field 'yongjinSt'", DrawableCenterTextView.class);
-    view2131297819 = view;
+    viewYongjinSt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class JdSearchRestultActivity_ViewBinding implements Unbinder {
     target.tuiguangSt = Utils.findRequiredViewAsType(source, R.id.tuiguang_st, "field 'tuiguangSt'", DrawableCenterTextView.class);
     view = Utils.findRequiredView(source, R.id.zonghe, "field 'zonghe' and method 'onViewClicked'");
     target.zonghe = Utils.castView(view, R.id.zonghe, "field 'zonghe'", DrawableCenterTextView.class);
-    view2131297823 = view;
+    viewZonghe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,15 +128,15 @@ public class JdSearchRestultActivity_ViewBinding implements Unbinder {
 
     // The listeners reference the activity through target. Removing them ends that reference once
     // unbinding is done.
-    view2131297183.setOnClickListener(null);
-    view2131297183 = null;
-    view2131296885.setOnClickListener(null);
-    view2131296885 = null;
-    view2131297812.setOnClickListener(null);
-    view2131297812 = null;
-    view2131297819.setOnClickListener(null);
-    view2131297819 = null;
-    view2131297823.setOnClickListener(null);
-    view2131297823 = null;
+    viewRightIcon.setOnClickListener(null);
+    viewRightIcon = null;
+    viewJiageSt.setOnClickListener(null);
+    viewJiageSt = null;
+    viewXiaoliangSt.setOnClickListener(null);
+    viewXiaoliangSt = null;
+    viewYongjinSt.setOnClickListener(null);
+    viewYongjinSt = null;
+    viewZonghe.setOnClickListener(null);
+    viewZonghe = null;
   }
 }

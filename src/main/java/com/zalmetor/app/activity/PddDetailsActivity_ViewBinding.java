@@ -30,21 +30,21 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
    * Each clickable view is kept here only so unbind() can detach its listener. These fields are
    * null after unbind(). Views bound only for a field, with no click handler, are not kept.
    */
-  private View view2131297487;
-  private View view2131297671;
-  private View view2131297782;
-  private View view2131296989;
-  private View view2131297457;
-  private View view2131296503;
-  private View view2131296499;
-  private View view2131296498;
-  private View view2131297653;
-  private View view2131296970;
-  private View view2131296942;
-  private View view2131297737;
-  private View view2131296480;
-  private View view2131296502;
-  private View view2131296501;
+  private View viewTvLeft;
+  private View viewTxtLeft;
+  private View viewViewZz;
+  private View viewLllVip;
+  private View viewTvFinish;
+  private View viewCopyTaobaoBtn;
+  private View viewCopyFriendsCicleBtn;
+  private View viewCopyFriendsBtn;
+  private View viewTxtFinish;
+  private View viewLlRight;
+  private View viewLlHome;
+  private View viewTxtTobuy;
+  private View viewCommis;
+  private View viewCopyFriendsQq;
+  private View viewCopyFriendsCicleZone;
 
   /**
    * Looks views up under the window's decor view, so the activity must already have called
@@ -72,7 +72,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     // given a listener, so field and listener refer to the same instance.
     view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
     target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    view2131297487 = view;
+    viewTvLeft = view;
     // Every listener calls the same target.onViewClicked(View). The activity must tell the views
     // apart by clicked.getId(). ButterKnife's debouncing flag is shared by all such listeners, so
     // a second click on any bound view before the next frame is dropped.
@@ -93,7 +93,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_left, "field 'txt_left' and method 'onViewClicked'");
     target.txt_left = Utils.castView(view, R.id.txt_left, "field 'txt_left'", TextView.class);
-    view2131297671 = view;
+    viewTxtLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -104,7 +104,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_zz, "field 'zz' and method 'onViewClicked'");
     // zz is stored as a plain View with no cast, so any view class under this id is accepted.
     target.zz = view;
-    view2131297782 = view;
+    viewViewZz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -114,7 +114,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.lll_vip, "field 'lll_vip' and method 'onViewClicked'");
     target.lll_vip = Utils.castView(view, R.id.lll_vip, "field 'lll_vip'", ImageView.class);
-    view2131296989 = view;
+    viewLllVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -135,7 +135,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
     target.tvFinish = view;
-    view2131297457 = view;
+    viewTvFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -144,7 +144,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.copy_taobao_btn, "field 'copyTaobaoBtn' and method 'onViewClicked'");
     target.copyTaobaoBtn = Utils.castView(view, R.id.copy_taobao_btn, "field 'copyTaobaoBtn'", TextView.class);
-    view2131296503 = view;
+    viewCopyTaobaoBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -153,7 +153,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn' and method 'onViewClicked'");
     target.copyFriendsCicleBtn = Utils.castView(view, R.id.copy_friends_cicle_btn, "field 'copyFriendsCicleBtn'", TextView.class);
-    view2131296499 = view;
+    viewCopyFriendsCicleBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -162,7 +162,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.copy_friends_btn, "field 'copyFriendsBtn' and method 'onViewClicked'");
     target.copyFriendsBtn = Utils.castView(view, R.id.copy_friends_btn, "field 'copyFriendsBtn'", TextView.class);
-    view2131296498 = view;
+    viewCopyFriendsBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -171,7 +171,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_finish, "field 'txtFinish' and method 'onViewClicked'");
     target.txtFinish = Utils.castView(view, R.id.txt_finish, "field 'txtFinish'", TextView.class);
-    view2131297653 = view;
+    viewTxtFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -181,7 +181,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     target.hh = Utils.findRequiredViewAsType(source, R.id.hh, "field 'hh'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
     target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", TextView.class);
-    view2131296970 = view;
+    viewLlRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -195,7 +195,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
     // The views from here on exist only as click sources. The activity has no field for them, so
     // unbind() clears just their listeners.
     view = Utils.findRequiredView(source, R.id.ll_home, "method 'onViewClicked'");
-    view2131296942 = view;
+    viewLlHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -203,7 +203,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_tobuy, "method 'onViewClicked'");
-    view2131297737 = view;
+    viewTxtTobuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -211,7 +211,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.commis, "method 'onViewClicked'");
-    view2131296480 = view;
+    viewCommis = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -219,7 +219,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_friends_qq, "method 'onViewClicked'");
-    view2131296502 = view;
+    viewCopyFriendsQq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -227,7 +227,7 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_friends_cicle_zone, "method 'onViewClicked'");
-    view2131296501 = view;
+    viewCopyFriendsCicleZone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -287,35 +287,35 @@ public class PddDetailsActivity_ViewBinding implements Unbinder {
 
     // Each listener is an inner class that captures target. Removing it stops the views, and
     // anything still holding them, from keeping the activity reachable.
-    view2131297487.setOnClickListener(null);
-    view2131297487 = null;
-    view2131297671.setOnClickListener(null);
-    view2131297671 = null;
-    view2131297782.setOnClickListener(null);
-    view2131297782 = null;
-    view2131296989.setOnClickListener(null);
-    view2131296989 = null;
-    view2131297457.setOnClickListener(null);
-    view2131297457 = null;
-    view2131296503.setOnClickListener(null);
-    view2131296503 = null;
-    view2131296499.setOnClickListener(null);
-    view2131296499 = null;
-    view2131296498.setOnClickListener(null);
-    view2131296498 = null;
-    view2131297653.setOnClickListener(null);
-    view2131297653 = null;
-    view2131296970.setOnClickListener(null);
-    view2131296970 = null;
-    view2131296942.setOnClickListener(null);
-    view2131296942 = null;
-    view2131297737.setOnClickListener(null);
-    view2131297737 = null;
-    view2131296480.setOnClickListener(null);
-    view2131296480 = null;
-    view2131296502.setOnClickListener(null);
-    view2131296502 = null;
-    view2131296501.setOnClickListener(null);
-    view2131296501 = null;
+    viewTvLeft.setOnClickListener(null);
+    viewTvLeft = null;
+    viewTxtLeft.setOnClickListener(null);
+    viewTxtLeft = null;
+    viewViewZz.setOnClickListener(null);
+    viewViewZz = null;
+    viewLllVip.setOnClickListener(null);
+    viewLllVip = null;
+    viewTvFinish.setOnClickListener(null);
+    viewTvFinish = null;
+    viewCopyTaobaoBtn.setOnClickListener(null);
+    viewCopyTaobaoBtn = null;
+    viewCopyFriendsCicleBtn.setOnClickListener(null);
+    viewCopyFriendsCicleBtn = null;
+    viewCopyFriendsBtn.setOnClickListener(null);
+    viewCopyFriendsBtn = null;
+    viewTxtFinish.setOnClickListener(null);
+    viewTxtFinish = null;
+    viewLlRight.setOnClickListener(null);
+    viewLlRight = null;
+    viewLlHome.setOnClickListener(null);
+    viewLlHome = null;
+    viewTxtTobuy.setOnClickListener(null);
+    viewTxtTobuy = null;
+    viewCommis.setOnClickListener(null);
+    viewCommis = null;
+    viewCopyFriendsQq.setOnClickListener(null);
+    viewCopyFriendsQq = null;
+    viewCopyFriendsCicleZone.setOnClickListener(null);
+    viewCopyFriendsCicleZone = null;
   }
 }

@@ -27,7 +27,7 @@ public class SearchMallActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the listener from the same view it was attached to.
    */
-  private View view2131297183;
+  private View viewRightIcon;
 
   @UiThread
   public SearchMallActivity_ViewBinding(SearchMallActivity target) {
@@ -55,7 +55,7 @@ public class SearchMallActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", MyRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.right_icon, "field 'rightIcon' and method 'onViewClicked'");
     target.rightIcon = Utils.castView(view, R.id.right_icon, "field 'rightIcon'", ImageView.class);
-    view2131297183 = view;
+    viewRightIcon = view;
     // Debounced so that rapid repeated taps do not run onViewClicked several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class SearchMallActivity_ViewBinding implements Unbinder {
 
     // This field is never null here, because the constructor throws before finishing if the view
     // is missing. Clearing the listener drops its reference to the activity.
-    view2131297183.setOnClickListener(null);
-    view2131297183 = null;
+    viewRightIcon.setOnClickListener(null);
+    viewRightIcon = null;
   }
 }

@@ -27,7 +27,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
   /**
    * Holds the view with the click listener so unbind() can remove that listener later.
    */
-  private View view2131297183;
+  private View viewRightIcon;
 
   @UiThread
   public SearchResultActivity_ViewBinding(SearchResultActivity target) {
@@ -64,7 +64,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     // The view is found once and serves both as the rightIcon field and as the click source.
     view = Utils.findRequiredView(source, R.id.right_icon, "field 'rightIcon' and method 'onViewClicked'");
     target.rightIcon = Utils.castView(view, R.id.right_icon, "field 'rightIcon'", ImageView.class);
-    view2131297183 = view;
+    viewRightIcon = view;
     // The debouncing listener swallows rapid repeat clicks, so one tap yields one onViewClicked
     // call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,7 +105,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
 
     // Removing the listener ends its hold on the activity. The constructor guarantees this view
     // was set.
-    view2131297183.setOnClickListener(null);
-    view2131297183 = null;
+    viewRightIcon.setOnClickListener(null);
+    viewRightIcon = null;
   }
 }

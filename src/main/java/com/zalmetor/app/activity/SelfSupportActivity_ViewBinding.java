@@ -30,23 +30,23 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
   /**
    * One field per clickable view, each kept only so unbind() can detach that view's listener.
    */
-  private View view2131297487;
+  private View viewTvLeft;
 
-  private View view2131297614;
+  private View viewTxSearch;
 
-  private View view2131296786;
+  private View viewItemClassifyStatus1;
 
-  private View view2131296787;
+  private View viewItemClassifyStatus2;
 
-  private View view2131296788;
+  private View viewItemClassifyStatus3;
 
-  private View view2131296456;
+  private View viewClickRlScreen;
 
-  private View view2131297422;
+  private View viewTvClickReset;
 
-  private View view2131297427;
+  private View viewTvClickSure;
 
-  private View view2131296419;
+  private View viewCartIcon;
 
   @UiThread
   public SelfSupportActivity_ViewBinding(SelfSupportActivity target) {
@@ -64,7 +64,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     // given its listener.
     view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
     target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    view2131297487 = view;
+    viewTvLeft = view;
     // Debounced so repeated quick taps on any of these views do not run onViewClicked more than
     // once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     target.bgHead = Utils.findRequiredViewAsType(source, R.id.bg_head, "field 'bgHead'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tx_search, "field 'txSearch' and method 'onViewClicked'");
     target.txSearch = Utils.castView(view, R.id.tx_search, "field 'txSearch'", TextView.class);
-    view2131297614 = view;
+    viewTxSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     target.banner = Utils.findRequiredViewAsType(source, R.id.aaaccc, "field 'banner'", Banner.class);
     view = Utils.findRequiredView(source, R.id.item_classify_status1, "field 'itemClassifyStatus1' and method 'onViewClicked'");
     target.itemClassifyStatus1 = Utils.castView(view, R.id.item_classify_status1, "field 'itemClassifyStatus1'", TextView.class);
-    view2131296786 = view;
+    viewItemClassifyStatus1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.item_classify_status2, "field 'itemClassifyStatus2' and method 'onViewClicked'");
     target.itemClassifyStatus2 = Utils.castView(view, R.id.item_classify_status2, "field 'itemClassifyStatus2'", TextView.class);
-    view2131296787 = view;
+    viewItemClassifyStatus2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.item_classify_status3, "field 'itemClassifyStatus3' and method 'onViewClicked'");
     target.itemClassifyStatus3 = Utils.castView(view, R.id.item_classify_status3, "field 'itemClassifyStatus3'", TextView.class);
-    view2131296788 = view;
+    viewItemClassifyStatus3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     target.imgSort = Utils.findRequiredViewAsType(source, R.id.img_sort, "field 'imgSort'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.click_rl_screen, "field 'clickRlScreen' and method 'onViewClicked'");
     target.clickRlScreen = Utils.castView(view, R.id.click_rl_screen, "field 'clickRlScreen'", RelativeLayout.class);
-    view2131296456 = view;
+    viewClickRlScreen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     target.rl3 = Utils.findRequiredViewAsType(source, R.id.rl_3, "field 'rl3'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_click_reset, "field 'tvClickReset' and method 'onViewClicked'");
     target.tvClickReset = Utils.castView(view, R.id.tv_click_reset, "field 'tvClickReset'", TextView.class);
-    view2131297422 = view;
+    viewTvClickReset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_click_sure, "field 'tvClickSure' and method 'onViewClicked'");
     target.tvClickSure = Utils.castView(view, R.id.tv_click_sure, "field 'tvClickSure'", TextView.class);
-    view2131297427 = view;
+    viewTvClickSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,7 +168,7 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
     // cart_icon only gets a click handler. No activity field receives it, but the view is still
     // stored so its listener can be removed.
     view = Utils.findRequiredView(source, R.id.cart_icon, "method 'onViewClicked'");
-    view2131296419 = view;
+    viewCartIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -221,23 +221,23 @@ public class SelfSupportActivity_ViewBinding implements Unbinder {
 
     // The nine listener fields cannot be null here, because the constructor throws on any missing
     // view. Each listener captures the activity, so each must be removed.
-    view2131297487.setOnClickListener(null);
-    view2131297487 = null;
-    view2131297614.setOnClickListener(null);
-    view2131297614 = null;
-    view2131296786.setOnClickListener(null);
-    view2131296786 = null;
-    view2131296787.setOnClickListener(null);
-    view2131296787 = null;
-    view2131296788.setOnClickListener(null);
-    view2131296788 = null;
-    view2131296456.setOnClickListener(null);
-    view2131296456 = null;
-    view2131297422.setOnClickListener(null);
-    view2131297422 = null;
-    view2131297427.setOnClickListener(null);
-    view2131297427 = null;
-    view2131296419.setOnClickListener(null);
-    view2131296419 = null;
+    viewTvLeft.setOnClickListener(null);
+    viewTvLeft = null;
+    viewTxSearch.setOnClickListener(null);
+    viewTxSearch = null;
+    viewItemClassifyStatus1.setOnClickListener(null);
+    viewItemClassifyStatus1 = null;
+    viewItemClassifyStatus2.setOnClickListener(null);
+    viewItemClassifyStatus2 = null;
+    viewItemClassifyStatus3.setOnClickListener(null);
+    viewItemClassifyStatus3 = null;
+    viewClickRlScreen.setOnClickListener(null);
+    viewClickRlScreen = null;
+    viewTvClickReset.setOnClickListener(null);
+    viewTvClickReset = null;
+    viewTvClickSure.setOnClickListener(null);
+    viewTvClickSure = null;
+    viewCartIcon.setOnClickListener(null);
+    viewCartIcon = null;
   }
 }

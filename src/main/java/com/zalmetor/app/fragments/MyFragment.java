@@ -410,7 +410,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
             R.id.txt_msg, R.id.ll_wt, R.id.txt_dd, R.id.ll_xy, R.id.txt_tj, R.id.ll_about,
             R.id.btn_zz, R.id.btn_tx, R.id.txt_msg2, R.id.btn_copy, R.id.ll_myvip, R.id.txt_market, R.id.ll_tbsq,
             R.id.txt_sy, R.id.txt_market_income, R.id.tv_click_name, R.id.tv_click_sj,
-            2131297820, 2131297821, 2131297822})
+            R.id.youhui_1, R.id.youhui_2, R.id.youhui_3})
     public void onViewClicked(View view) {
         token = SPUtils.getStringData(context, "token", "");
         if (TextUtils.isEmpty(token)) {

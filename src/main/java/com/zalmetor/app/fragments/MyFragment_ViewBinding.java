@@ -83,11 +83,11 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View viewTvClickName;
 
-  private View view2131297820;
+  private View viewYouhui1;
 
-  private View view2131297821;
+  private View viewYouhui2;
 
-  private View view2131297822;
+  private View viewYouhui3;
 
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
@@ -354,24 +354,24 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297820, "method 'onViewClicked'");
-    view2131297820 = view;
+    view = Utils.findRequiredView(source, R.id.youhui_1, "method 'onViewClicked'");
+    viewYouhui1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297821, "method 'onViewClicked'");
-    view2131297821 = view;
+    view = Utils.findRequiredView(source, R.id.youhui_2, "method 'onViewClicked'");
+    viewYouhui2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297822, "method 'onViewClicked'");
-    view2131297822 = view;
+    view = Utils.findRequiredView(source, R.id.youhui_3, "method 'onViewClicked'");
+    viewYouhui3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -474,11 +474,11 @@ public class MyFragment_ViewBinding implements Unbinder {
     viewTxtSy = null;
     viewTvClickName.setOnClickListener(null);
     viewTvClickName = null;
-    view2131297820.setOnClickListener(null);
-    view2131297820 = null;
-    view2131297821.setOnClickListener(null);
-    view2131297821 = null;
-    view2131297822.setOnClickListener(null);
-    view2131297822 = null;
+    viewYouhui1.setOnClickListener(null);
+    viewYouhui1 = null;
+    viewYouhui2.setOnClickListener(null);
+    viewYouhui2 = null;
+    viewYouhui3.setOnClickListener(null);
+    viewYouhui3 = null;
   }
 }

@@ -15,17 +15,17 @@ import com.zalmetor.app.R;
 public class WelLoginActivity_ViewBinding implements Unbinder {
   private WelLoginActivity target;
 
-  private View view2131297759;
+  private View viewV2TvReg;
 
-  private View view2131297758;
+  private View viewV2TvPhonelogin;
 
-  private View view2131296728;
+  private View viewImgBack;
 
-  private View view2131297761;
+  private View viewV2TvWechat;
 
-  private View view2131297762;
+  private View viewV2TvXieyi;
 
-  private View view2131297760;
+  private View viewV2TvShengming;
 
   @UiThread
   public WelLoginActivity_ViewBinding(WelLoginActivity target) {
@@ -40,7 +40,7 @@ public class WelLoginActivity_ViewBinding implements Unbinder {
     target.tvAppName = Utils.findRequiredViewAsType(source, R.id.v2_appName, "field 'tvAppName'", TextView.class);
     target.cb_agree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cb_agree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.v2_tv_reg, "method 'OnViewClicked'");
-    view2131297759 = view;
+    viewV2TvReg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class WelLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v2_tv_phonelogin, "method 'OnViewClicked'");
-    view2131297758 = view;
+    viewV2TvPhonelogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class WelLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back, "method 'OnViewClicked'");
-    view2131296728 = view;
+    viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class WelLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v2_tv_wechat, "method 'OnViewClicked'");
-    view2131297761 = view;
+    viewV2TvWechat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class WelLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v2_tv_xieyi, "method 'OnViewClicked'");
-    view2131297762 = view;
+    viewV2TvXieyi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class WelLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v2_tv_shengming, "method 'OnViewClicked'");
-    view2131297760 = view;
+    viewV2TvShengming = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,17 +99,17 @@ public class WelLoginActivity_ViewBinding implements Unbinder {
     target.tvAppName = null;
     target.cb_agree = null;
 
-    view2131297759.setOnClickListener(null);
-    view2131297759 = null;
-    view2131297758.setOnClickListener(null);
-    view2131297758 = null;
-    view2131296728.setOnClickListener(null);
-    view2131296728 = null;
-    view2131297761.setOnClickListener(null);
-    view2131297761 = null;
-    view2131297762.setOnClickListener(null);
-    view2131297762 = null;
-    view2131297760.setOnClickListener(null);
-    view2131297760 = null;
+    viewV2TvReg.setOnClickListener(null);
+    viewV2TvReg = null;
+    viewV2TvPhonelogin.setOnClickListener(null);
+    viewV2TvPhonelogin = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
+    viewV2TvWechat.setOnClickListener(null);
+    viewV2TvWechat = null;
+    viewV2TvXieyi.setOnClickListener(null);
+    viewV2TvXieyi = null;
+    viewV2TvShengming.setOnClickListener(null);
+    viewV2TvShengming = null;
   }
 }
