@@ -222,7 +222,7 @@ public class MallGoodsDetailsActivity extends BaseActivity implements MyScrollVi
 
     @Override
     public void onScroll(int scrollY) {
-        // Three bands: above 100 the header is see-through with a white back icon on a dark
+        // Three bands: below 100 the header is see-through with a white back icon on a dark
         // circle, 100 to 354 fades in, and from 355 the title is solid black.
         if (scrollY < 100) {
             headView.getBackground().mutate().setAlpha(0);
@@ -696,8 +696,8 @@ public class MallGoodsDetailsActivity extends BaseActivity implements MyScrollVi
         tv_gg.setText("已选择：");
         tv_gg2.setText(goodInfo);
         gg_sku.setText(goodInfo);
-        // When any group is still unchosen, sku is emptied so the buy and cart checks see a size
-        // mismatch and ask for attributes instead of ordering a partial combination.
+        // When any group is still unchosen, sku is emptied so the confirm and add checks find it
+        // empty and reopen the attribute dialog instead of ordering a partial combination.
         if (sku.size() != attribute.length) {
             sku.clear();
             return;

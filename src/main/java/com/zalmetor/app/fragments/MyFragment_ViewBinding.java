@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 
 /**
  * Binds MyFragment's 28 views under the fragment's root view and sends clicks on 32 views to
- * onViewClicked. The last three ids are looked up by number, as the fragment's @OnClick lists them.
+ * onViewClicked.
  */
 public class MyFragment_ViewBinding implements Unbinder {
   private MyFragment target;

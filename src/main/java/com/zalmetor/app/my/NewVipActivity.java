@@ -107,7 +107,7 @@ public class NewVipActivity extends BaseActivity {
         newVipAdapter = new NewVipAdapter(R.layout.item_new_vip2);
         newVipAdapter2 = new NewVipAdapter2(R.layout.item_new_vip2);
         reViewVip.setHasFixedSize(true);
-        // Scroll gestures go to the parent rather than being handled by this list.
+        // Nested scrolling is off: the list does not pass its scrolling on to a nested-scrolling parent.
         reViewVip.setNestedScrollingEnabled(false);
         reViewVip.setLayoutManager(new LinearLayoutManager(this));
         reViewVip.setAdapter(newVipAdapter);
