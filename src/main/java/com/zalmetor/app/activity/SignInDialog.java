@@ -30,7 +30,7 @@ public class SignInDialog extends Activity {
     private String token;
     private AlibcLogin alibcLogin;
     private String article_id = "1";
-    private String type = "";
+    private String msg = "";
     private ObjectAnimator rotate;
     @BindView(R.id.txt_msg)
     TextView txt_msg;
@@ -45,8 +45,8 @@ public class SignInDialog extends Activity {
         // below.
         ButterKnife.bind(this);
         try {
-            type = getIntent().getStringExtra("msg");
-            txt_msg.setText(type);
+            msg = getIntent().getStringExtra("msg");
+            txt_msg.setText(msg);
         } catch (Exception e) {
 
         }

@@ -95,10 +95,10 @@ public class NewVipActivity extends BaseActivity {
         tvLeft.setVisibility(View.VISIBLE);
         tvTitle.setText("会员中心");
 
-        String stringExtra = getIntent().getStringExtra("head");
+        String headUrl = getIntent().getStringExtra("head");
         // A missing or unloadable avatar url falls back to the app icon, both while loading and on
         // error.
-        Glide.with(this).load(stringExtra).placeholder(R.mipmap.app_icon)
+        Glide.with(this).load(headUrl).placeholder(R.mipmap.app_icon)
                 .error(R.mipmap.app_icon).dontAnimate().into(imgHead);
 
 
@@ -145,11 +145,11 @@ public class NewVipActivity extends BaseActivity {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.e("wky", "onSuccess: "+responseString );
                 new LogUtil().loge("wky",responseString);
-                NewVipBean gsonToBean = GsonUtil.gsonToBean(responseString, NewVipBean.class);
+                NewVipBean bean = GsonUtil.gsonToBean(responseString, NewVipBean.class);
                 // Only code 0 updates the screen. Any other code leaves the previous values in
                 // place.
-                if (gsonToBean.getCode() == 0) {
-                    NewVipBean.DataBean data = gsonToBean.getData();
+                if (bean.getCode() == 0) {
+                    NewVipBean.DataBean data = bean.getData();
                     NewVipBean.DataBean.ResBean res = data.getRes();
                     tvName.setText(res.getPhone());
                     tv_zt_num.setText(res.getZt_num());
@@ -287,8 +287,8 @@ public class NewVipActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.e("wky", "onSuccess: 子成员的成员："+responseString );
-                NewVipChildBean gsonToBean = GsonUtil.gsonToBean(responseString, NewVipChildBean.class);
-                List<NewVipChildBean.DataBean> data = gsonToBean.getData();
+                NewVipChildBean bean = GsonUtil.gsonToBean(responseString, NewVipChildBean.class);
+                List<NewVipChildBean.DataBean> data = bean.getData();
                 newVipAdapter2.setNewData(data);
                 newVipAdapter2.notifyDataSetChanged();
             }

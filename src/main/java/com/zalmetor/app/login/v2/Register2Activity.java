@@ -165,7 +165,7 @@ public class Register2Activity extends BaseActivity implements TextWatcher {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String response = new String(responseBody);
-                LogUtils.d("BaseActivity", "注册" + response.toString());
+                LogUtils.d("BaseActivity", "注册" + response);
 
                 try {
                     JSONObject object = new JSONObject(response);
@@ -263,10 +263,10 @@ public class Register2Activity extends BaseActivity implements TextWatcher {
                         MobPush.setAlias(uid);
 
                         SPUtils.saveStringData(Register2Activity.this, "is", "1");
-                        Intent intent2 = new Intent();
-                        intent2.setClass(Register2Activity.this, MainActivity.class);
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent2);
+                        Intent intent = new Intent();
+                        intent.setClass(Register2Activity.this, MainActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
 
 
                     } else {

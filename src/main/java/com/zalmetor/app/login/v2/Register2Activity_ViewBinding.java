@@ -44,27 +44,27 @@ public class Register2Activity_ViewBinding implements Unbinder {
 
         target.etPayWord = Utils.findRequiredViewAsType(source, R.id.et_payWord, "field 'etPayWord'", EditText.class);
         target.et_saveWord = Utils.findRequiredViewAsType(source, R.id.et_saveWord, "field 'et_saveWord'", EditText.class);
-        View view2 = Utils.findRequiredView(source, R.id.v2_tv_xieyi, "method 'ViewOnClicked'");
-        v2TvXieyiView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View xieyiView = Utils.findRequiredView(source, R.id.v2_tv_xieyi, "method 'ViewOnClicked'");
+        v2TvXieyiView = xieyiView;
+        xieyiView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
 
                 target.ViewOnClicked(clicked);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.v2_tv_shengming, "method 'ViewOnClicked'");
-        v2TvShengmingView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View shengmingView = Utils.findRequiredView(source, R.id.v2_tv_shengming, "method 'ViewOnClicked'");
+        v2TvShengmingView = shengmingView;
+        shengmingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
 
                 target.ViewOnClicked(clicked);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.img_back, "method 'ViewOnClicked'");
-        imgBackView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View backView = Utils.findRequiredView(source, R.id.img_back, "method 'ViewOnClicked'");
+        imgBackView = backView;
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
 

@@ -63,8 +63,8 @@ public class WelLoginActivity extends BaseActivity {
         //去除默认的回滑效果
         ParallaxHelper.disableParallaxBack(this);
         //第一次引导界面
-        boolean aBoolean1 = SPUtils.getBoolean(this, "AgreementActivity", false);
-        if (!aBoolean1) {
+        boolean agreed = SPUtils.getBoolean(this, "AgreementActivity", false);
+        if (!agreed) {
             startActivity(new Intent(this, AgreementActivity.class));
         }
 
@@ -160,7 +160,6 @@ public class WelLoginActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     int ret_code = jsonObject.optInt("code");
-                    jsonObject.optString("msg");
                     if (ret_code == 0) {
                         JSONObject datas = jsonObject.getJSONObject("data");
                         String uid = datas.optString("uid");
