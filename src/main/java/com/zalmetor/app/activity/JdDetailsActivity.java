@@ -1,6 +1,5 @@
 package com.zalmetor.app.activity;
 
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -156,7 +157,7 @@ public class JfActivity extends BaseActivity {
                 //弹出PopWindow
                 popupWindow = new CommonPopupWindow.Builder(this)
                         .setView((R.layout.layout_popu_jf))
-                        .setWidthAndHeight(-1, -1)
+                        .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         .setViewOnclickListener(viewListener)
                         .setBackGroundLevel(0.3f)
                         .setOutsideTouchable(true)

@@ -290,7 +290,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
 
                 builder.setTitle("");
 
-                builder.setPositiveButton("确认收货", new android.content.DialogInterface.OnClickListener() {
+                builder.setPositiveButton("确认收货", new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -301,7 +301,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
                     }
                 });
 
-                builder.setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -364,7 +364,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
         builder.setMessage("确定取消该条订单吗？");
 
         builder.setTitle("");
-        builder.setPositiveButton("立即取消", new android.content.DialogInterface.OnClickListener() {
+        builder.setPositiveButton("立即取消", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -373,7 +373,7 @@ public class MyOrderAdapter extends CommonAdapter<OrderDetailBean> {
             }
         });
 
-        builder.setNegativeButton("再想想", new android.content.DialogInterface.OnClickListener() {
+        builder.setNegativeButton("再想想", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

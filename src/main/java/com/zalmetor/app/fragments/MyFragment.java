@@ -836,7 +836,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                             @Override
                             public void run() {
                                 isFirstWx = false;
-                                CustomDialog.Builder customBuilder = new CustomDialog.Builder(MyFragment.this.context);
+                                CustomDialog.Builder customBuilder = new CustomDialog.Builder(context);
                                 customBuilder.setMessage("您还未绑定微信？");
                                 customBuilder.setTitle("");
                                 customBuilder.setPositiveButton("去绑定",
@@ -994,7 +994,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                                     userBean.user_detail.avatar,
                                     userBean.user_detail.nickname,
                                     userBean.user_msg.is_forever));
-                            SPUtils.saveStringData(MyFragment.this.context, "phone", userBean.user_msg.phone);
+                            SPUtils.saveStringData(context, "phone", userBean.user_msg.phone);
                             if (userBean.user_detail != null) {/*将数据进行缓存*/
                                 if (!TextUtils.isEmpty(userBean.user_detail.nickname)) {
                                     tv_username.setText(userBean.user_detail.nickname);
@@ -1366,7 +1366,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
 
     public void changeView(Boolean isTop) {
         if (isTop) {
-            setStatusBar(0);
+            setStatusBar(Color.TRANSPARENT);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_top.getLayoutParams();
             layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
             layoutParams.height = UIUtil.dip2px(getActivity(), 215) + getStatusBarHeight(getActivity());

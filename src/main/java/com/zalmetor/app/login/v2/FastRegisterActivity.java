@@ -24,6 +24,7 @@ import com.zalmetor.app.common.ACache;
 import com.zalmetor.app.common.CommonUtils;
 import com.zalmetor.app.common.LogUtils;
 import com.zalmetor.app.common.SPUtils;
+import com.zalmetor.app.common.T;
 import com.zalmetor.app.config.Constants;
 import com.zalmetor.app.https.HttpUtils;
 
@@ -108,19 +109,19 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
 
     public void bindPhone() {
         if (TextUtils.isEmpty(etPsw.getText().toString().trim())) {
-            com.zalmetor.app.common.T.showShort(this, "请输入密码");
+            T.showShort(this, "请输入密码");
             return;
         } else if (TextUtils.isEmpty(etPswtwo.getText().toString().trim())) {
-            com.zalmetor.app.common.T.showShort(this, "请输再次确认");
+            T.showShort(this, "请输再次确认");
             return;
         } else if (!etPswtwo.getText().toString().trim().equals(etPsw.getText().toString().trim())) {
-            com.zalmetor.app.common.T.showShort(this, "抱歉！两次输入密码不一致");
+            T.showShort(this, "抱歉！两次输入密码不一致");
             return;
         } else if (TextUtils.isEmpty(etPassWord.getText().toString().trim())) {
-            com.zalmetor.app.common.T.showShort(this, "请输入支付密码");
+            T.showShort(this, "请输入支付密码");
             return;
         }else if (TextUtils.isEmpty(et_savePass.getText().toString().trim())) {
-            com.zalmetor.app.common.T.showShort(this, "请输入安全密码");
+            T.showShort(this, "请输入安全密码");
             return;
         } else {
             actBind();
@@ -151,14 +152,14 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String result = new String(responseBody);
-                LogUtils.d("BaseActivity", "登录：" + result.toString());
+                LogUtils.d("BaseActivity", "登录：" + result);
                 Log.e("BaseActivity", "onSuccess: 登录：" + result);
                 try {
                     JSONObject object = new JSONObject(result);
                     String code=object.optString("code");
                     String msg=object.optString("msg");
                     if ("0".equalsIgnoreCase(code)) {
-                        showToast(("绑定成功"));
+                        showToast("绑定成功");
                         SPUtils.saveStringData(FastRegisterActivity.this, "phone", phone);
                         mAcache.put("token", object.getString("token"));
                         mAcache.put("group_id", "1");
@@ -169,7 +170,7 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
                         finishPreActivity();
                         FastRegisterActivity.this.finish();
                     }else {
-                        showToast((msg));
+                        showToast(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -178,7 +179,7 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                showToast((error.getMessage()));
+                showToast(error.getMessage());
             }
         });
     }

@@ -25,6 +25,7 @@ import com.zalmetor.app.common.ACache;
 import com.zalmetor.app.common.CommonUtils;
 import com.zalmetor.app.common.LogUtils;
 import com.zalmetor.app.common.SPUtils;
+import com.zalmetor.app.common.T;
 import com.zalmetor.app.config.Constants;
 import com.zalmetor.app.https.HttpUtils;
 import com.zalmetor.app.utils.CheckUtil;
@@ -106,9 +107,9 @@ public class LoginActivity extends BaseActivity {
             showToast(getResources().getString(R.string.error_network));
             return;
         } else if (!CheckUtil.isMobile(account)) {
-            com.zalmetor.app.common.T.showShort(this, "请输入正确的手机号");
+            T.showShort(this, "请输入正确的手机号");
         } else if ("".equals(pwd.trim())) {
-            com.zalmetor.app.common.T.showShort(this, "请输入密码");
+            T.showShort(this, "请输入密码");
         } else {
             RequestParams params = new RequestParams();
             params.put("account", account);
