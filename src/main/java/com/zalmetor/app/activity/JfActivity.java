@@ -156,7 +156,7 @@ public class JfActivity extends BaseActivity {
             if (Double.parseDouble(point) >= item.getPoint_price()) {
                 //弹出PopWindow
                 popupWindow = new CommonPopupWindow.Builder(this)
-                        .setView((R.layout.layout_popu_jf))
+                        .setView(R.layout.layout_popu_jf)
                         .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         .setViewOnclickListener(viewListener)
                         .setBackGroundLevel(0.3f)

@@ -281,13 +281,13 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
 
     private void addListener() {
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener((new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getUserMsg();
                 getVipData();
             }
-        }));
+        });
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
